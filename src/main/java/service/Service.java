@@ -3,6 +3,7 @@ package service;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.concurrent.CompletableFuture;
 
 public class Service extends Thread{
 	private Process aProcess;
@@ -29,6 +30,8 @@ public class Service extends Thread{
 			
 			stdInput = new BufferedReader(new InputStreamReader(aProcess.getInputStream()));
 			stdError = new BufferedReader(new InputStreamReader(aProcess.getErrorStream()));
+			// Read the errors meanwhile, lest a full error pipe block cake.
+			var errores = CompletableFuture.supplyAsync(() -> stdError.lines().toList());
 			
 			System.out.println("Salida de la ejecución:\n");
 			
@@ -37,7 +40,7 @@ public class Service extends Thread{
 			}
 			
 			System.out.println("Salida de errores (si los hay):\n");
-			while((output = stdError.readLine()) != null) {
+			for (String output : errores.join()) {
 				System.out.println(output);
 			}
 			

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -19,5 +20,13 @@ public class MainTest {
 			System.setOut(out);
 		}
 		assertTrue(captured.toString().contains("Hola mundo, corrida 42"));
+	}
+
+	@Test(timeout = 30000)
+	public void aFullErrorPipeDoesNotHangTheRun() throws Exception {
+		var dir = Files.createTempDirectory("cake");
+		Files.writeString(dir.resolve("cake"), "#!/bin/sh\nseq 30000 >&2").toFile().setExecutable(true);
+		new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "service.Main", "1")
+				.directory(dir.toFile()).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
 	}
 }
